@@ -1,0 +1,15 @@
+package com.dorvazo.classes;
+
+import android.content.res.Resources;
+
+import com.dorvazo.fs8o9qiz.R;
+
+import java.util.HashMap;
+
+// ShareSDK's dev info for QZone
+class i extends HashMap<String, Object> {
+    i(ShareHelper shareHelper, Resources res) {
+        put("AppId", res.getString(R.string.tencent_app_id));
+        put("AppKey", res.getString(R.string.tencent_app_key));
+    }
+}

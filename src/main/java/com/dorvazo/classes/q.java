@@ -1,0 +1,31 @@
+package com.dorvazo.classes;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+class q {
+    // hex digest of the text's UTF-8 bytes
+    static String a(String text, r digest) {
+        try {
+            byte[] hash = MessageDigest.getInstance(digest.algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%0" + hash.length * 2 + "x", new BigInteger(1, hash));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // whether the package is installed
+    static boolean a(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}
