@@ -33,7 +33,7 @@ public class JsBridge {
 	public JsBridge(Activity a, WebView w, ShareHelper share) {
 		activity = a;
         shareHelper = share;
-        handler = new Handler(new b(this, w));
+        handler = new Handler(new BridgeHandlerCallback(this, w));
 	}
 
     @JavascriptInterface
@@ -72,7 +72,7 @@ public class JsBridge {
         }
         
         shareHelper.setShareContent(title, text, url, image, identity);
-        shareHelper.setCallback(new c(this, onSuccess, onFail, onCancel));
+        shareHelper.setCallback(new PageShareCallback(this, onSuccess, onFail, onCancel));
     }
 
 	@JavascriptInterface
@@ -96,7 +96,7 @@ public class JsBridge {
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progress.show();
 
-        new Thread(new d(this, imgUrl, progress)).start();
+        new Thread(new SavePictureTask(this, imgUrl, progress)).start();
     }
 
     @JavascriptInterface

@@ -26,7 +26,7 @@ import java.net.URLEncoder;
 public class ShareHelper {
 
     Activity activity;
-    p callback;
+    ShareCallback callback;
     private String url;
     private String imageUrl;
     private String title;
@@ -34,11 +34,11 @@ public class ShareHelper {
     private String shareText;
     private String shareTarget;
 
-    public p getCallback() {
+    public ShareCallback getCallback() {
         return callback;
     }
 
-    void setCallback(p c) {
+    void setCallback(ShareCallback c) {
         callback = c;
     }
 
@@ -176,7 +176,7 @@ public class ShareHelper {
         } else return;
 
         final String finalPlatform = platform;
-        sharePlatform.setPlatformActionListener(new o(this, finalPlatform));
+        sharePlatform.setPlatformActionListener(new ShareResultListener(this, finalPlatform));
         sharePlatform.share(sp);
     }
 

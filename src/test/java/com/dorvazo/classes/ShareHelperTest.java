@@ -92,10 +92,10 @@ public class ShareHelperTest {
     @Test
     public void failureAndCancelCallThePage() {
         ShareHelper helper = new ShareHelper(activity);
-        helper.setCallback(new c(bridge, "shared", "failed", "cancelled"));
-        new o(helper, "qq_mobile").onError(null, 9, new Exception("refused"));
+        helper.setCallback(new PageShareCallback(bridge, "shared", "failed", "cancelled"));
+        new ShareResultListener(helper, "qq_mobile").onError(null, 9, new Exception("refused"));
         assertEquals("javascript:failed('qq_mobile')", pageCall());
-        new o(helper, "twitter").onCancel(null, 9);
+        new ShareResultListener(helper, "twitter").onCancel(null, 9);
         assertEquals("javascript:cancelled('twitter')", pageCall());
     }
 

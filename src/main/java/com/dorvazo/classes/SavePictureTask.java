@@ -14,12 +14,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 // saves the picture at imgUrl into the public Pictures directory
-class d implements Runnable {
+class SavePictureTask implements Runnable {
     final JsBridge bridge;
     final String imgUrl;
     final ProgressDialog progress;
 
-    d(JsBridge bridge, String imgUrl, ProgressDialog progress) {
+    SavePictureTask(JsBridge bridge, String imgUrl, ProgressDialog progress) {
         this.bridge = bridge;
         this.imgUrl = imgUrl;
         this.progress = progress;
@@ -55,6 +55,6 @@ class d implements Runnable {
             result = "图片保存失败";
         }
         progress.dismiss();
-        bridge.handler.obtainMessage(b.TOAST, result).sendToTarget();
+        bridge.handler.obtainMessage(BridgeHandlerCallback.TOAST, result).sendToTarget();
     }
 }

@@ -1,13 +1,13 @@
 package com.dorvazo.classes;
 
 // calls the page's JavaScript function for a share's result, on the main thread through the bridge's handler
-class c implements p {
+class PageShareCallback implements ShareCallback {
     final JsBridge bridge;
     final String onSuccess;
     final String onFail;
     final String onCancel;
 
-    c(JsBridge bridge, String onSuccess, String onFail, String onCancel) {
+    PageShareCallback(JsBridge bridge, String onSuccess, String onFail, String onCancel) {
         this.bridge = bridge;
         this.onSuccess = onSuccess;
         this.onFail = onFail;
@@ -15,7 +15,7 @@ class c implements p {
     }
 
     private void call(String function, String platform) {
-        bridge.handler.obtainMessage(b.JAVASCRIPT, function + "('" + platform + "')").sendToTarget();
+        bridge.handler.obtainMessage(BridgeHandlerCallback.JAVASCRIPT, function + "('" + platform + "')").sendToTarget();
     }
 
     @Override

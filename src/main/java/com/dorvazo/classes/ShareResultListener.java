@@ -6,11 +6,11 @@ import cn.sharesdk.framework.PlatformActionListener;
 import java.util.HashMap;
 
 // hands the SDK's result of a share to the share helper's callback
-class o implements PlatformActionListener {
+class ShareResultListener implements PlatformActionListener {
     final ShareHelper shareHelper;
     final String platform;
 
-    o(ShareHelper shareHelper, String platform) {
+    ShareResultListener(ShareHelper shareHelper, String platform) {
         this.shareHelper = shareHelper;
         this.platform = platform;
     }

@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 // on the main thread: runs a message's JavaScript in the WebView, or shows its text to the user
-class b implements Handler.Callback {
+class BridgeHandlerCallback implements Handler.Callback {
     static final int JAVASCRIPT = 1;
     static final int TOAST = 2;
 
     final JsBridge bridge;
     final WebView webView;
 
-    b(JsBridge bridge, WebView webView) {
+    BridgeHandlerCallback(JsBridge bridge, WebView webView) {
         this.bridge = bridge;
         this.webView = webView;
     }

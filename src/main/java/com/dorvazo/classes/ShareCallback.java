@@ -1,7 +1,7 @@
 package com.dorvazo.classes;
 
 // the result of a share, for the platform it was made on
-interface p {
+interface ShareCallback {
     void onSuccess(String platform);
 
     void onFail(String platform);
