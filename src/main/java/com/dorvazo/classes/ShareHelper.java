@@ -47,19 +47,19 @@ public class ShareHelper {
         final Resources res = activity.getResources();
         ShareSDK.initSDK(activity, res.getString(R.string.mob_app_key));
         ShareSDK.setPlatformDevInfo(SinaWeibo.NAME,
-                new g(this, res));
+                new SinaWeiboDevInfo(this, res));
         ShareSDK.setPlatformDevInfo(QQ.NAME,
-                new h(this, res));
+                new QQDevInfo(this, res));
         ShareSDK.setPlatformDevInfo(QZone.NAME,
-                new i(this, res));
+                new QZoneDevInfo(this, res));
         ShareSDK.setPlatformDevInfo(Facebook.NAME,
-                new j(this, res));
+                new FacebookDevInfo(this, res));
         ShareSDK.setPlatformDevInfo(Twitter.NAME,
-                new k(this, res));
+                new TwitterDevInfo(this, res));
         ShareSDK.setPlatformDevInfo(Renren.NAME,
-                new l(this, res));
+                new RenrenDevInfo(this, res));
         ShareSDK.setPlatformDevInfo(Alipay.NAME,
-                new m(this, res));
+                new AlipayDevInfo(this, res));
     }
 
     void setShareContent(String t, String desc, String u, String img, String id) {

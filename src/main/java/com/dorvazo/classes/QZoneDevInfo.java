@@ -7,8 +7,8 @@ import com.dorvazo.fs8o9qiz.R;
 import java.util.HashMap;
 
 // ShareSDK's dev info for QZone
-class i extends HashMap<String, Object> {
-    i(ShareHelper shareHelper, Resources res) {
+class QZoneDevInfo extends HashMap<String, Object> {
+    QZoneDevInfo(ShareHelper shareHelper, Resources res) {
         put("AppId", res.getString(R.string.tencent_app_id));
         put("AppKey", res.getString(R.string.tencent_app_key));
     }

@@ -7,8 +7,8 @@ import com.dorvazo.fs8o9qiz.R;
 import java.util.HashMap;
 
 // ShareSDK's dev info for Alipay
-class m extends HashMap<String, Object> {
-    m(ShareHelper shareHelper, Resources res) {
+class AlipayDevInfo extends HashMap<String, Object> {
+    AlipayDevInfo(ShareHelper shareHelper, Resources res) {
         put("AppId", res.getString(R.string.alipay_app_id));
     }
 }
