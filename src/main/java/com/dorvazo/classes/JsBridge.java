@@ -109,7 +109,7 @@ public class JsBridge {
     public void downloadUpdate(String downloadUrl, String fingerprint) {
         // only download when the given checksum matches the update url
         String k = "HuoNiu" + downloadUrl + "HuoNiu";
-        String sh1Result = q.a(k, r.SHA1);
+        String sh1Result = Utils.hexDigest(k, Digest.SHA1);
         if (sh1Result.equalsIgnoreCase(fingerprint)) {
             String downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
             File installFile = new File(downloadDir + "/huoniu_update.apk");
@@ -143,7 +143,7 @@ public class JsBridge {
             String hardSerial = Build.SERIAL;
             String wifi = ((WifiManager) activity.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
             Log.i("huoniu_debug", String.format("device:%s, sim:%s, android:%s, serial:%s, wifi:%s", device, simSerial, androidId, hardSerial, wifi));
-            fingerprint = "a" + q.a(device + simSerial + androidId + hardSerial + wifi, r.MD5).toLowerCase();
+            fingerprint = "a" + Utils.hexDigest(device + simSerial + androidId + hardSerial + wifi, Digest.MD5).toLowerCase();
             predef.edit().putString("device_fingerprint", fingerprint).apply();
             Log.i("huoniu_debug", "return fingerprint:" + fingerprint);
         } else {

@@ -190,7 +190,7 @@ public class ShareHelper {
         if (shareOptions.length != 2 || page == null)
             return;
 
-        boolean installed = q.a(activity, "com.tencent.mtt");
+        boolean installed = Utils.isInstalled(activity, "com.tencent.mtt");
         if (!installed) {
             Log.i("huoniu_debug", "mobile qq browser is not installed");
             AlertDialog.Builder alert = new AlertDialog.Builder(activity);

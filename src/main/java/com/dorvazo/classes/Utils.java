@@ -8,9 +8,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-class q {
+class Utils {
     // hex digest of the text's UTF-8 bytes
-    static String a(String text, r digest) {
+    static String hexDigest(String text, Digest digest) {
         try {
             byte[] hash = MessageDigest.getInstance(digest.algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
             return String.format("%0" + hash.length * 2 + "x", new BigInteger(1, hash));
@@ -20,7 +20,7 @@ class q {
     }
 
     // whether the package is installed
-    static boolean a(Context context, String packageName) {
+    static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

@@ -1,13 +1,13 @@
 package com.dorvazo.classes;
 
-// the digests that q.a(String, r) makes
-enum r {
+// the digests that Utils.hexDigest makes
+enum Digest {
     SHA1("SHA-1"),
     MD5("MD5");
 
     final String algorithm;
 
-    r(String algorithm) {
+    Digest(String algorithm) {
         this.algorithm = algorithm;
     }
 }
