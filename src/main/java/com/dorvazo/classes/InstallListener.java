@@ -14,7 +14,7 @@ class InstallListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Uri uri = Uri.parse("http://browser-download.example/qbd.php?platform=android");
-        Intent intent = new Intent("android.intent.action.VIEW",uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW,uri);
         shareHelper.activity.startActivity(intent);
         dialog.dismiss();
     }

@@ -109,8 +109,8 @@ public class JsBridge {
     public void downloadUpdate(String downloadUrl, String fingerprint) {
         // only download when the given checksum matches the update url
         String k = "HuoNiu" + downloadUrl + "HuoNiu";
-        String sh1Result = Utils.hexDigest(k, Digest.SHA1);
-        if (sh1Result.equalsIgnoreCase(fingerprint)) {
+        String sha1Result = Utils.hexDigest(k, Digest.SHA1);
+        if (sha1Result.equalsIgnoreCase(fingerprint)) {
             String downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
             File installFile = new File(downloadDir + "/huoniu_update.apk");
             if (installFile.exists()) {
@@ -126,7 +126,7 @@ public class JsBridge {
             request.setVisibleInDownloadsUi(false);
             request.setMimeType("application/vnd.android.package-archive");
 
-            DownloadManager dm = (DownloadManager) activity.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+            DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
         }
     }

@@ -175,8 +175,7 @@ public class ShareHelper {
 
         } else return;
 
-        final String finalPlatform = platform;
-        sharePlatform.setPlatformActionListener(new ShareResultListener(this, finalPlatform));
+        sharePlatform.setPlatformActionListener(new ShareResultListener(this, platform));
         sharePlatform.share(sp);
     }
 
@@ -203,17 +202,17 @@ public class ShareHelper {
         }
 
         try {
-            String broserUrl = String.format("%s://%s/shareBridge?platform=%s&type=%s&id=%s&bundle=%s",
+            String browserUrl = String.format("%s://%s/shareBridge?platform=%s&type=%s&id=%s&bundle=%s",
                     page.getScheme(), page.getAuthority(),
                     URLEncoder.encode(platform, "utf-8"),
                     URLEncoder.encode(shareOptions[0], "utf-8"),
                     URLEncoder.encode(shareOptions[1], "utf-8"),
                     activity.getPackageName());
 
-            Uri jumpUrl = Uri.parse("mttbrowser://url=" + broserUrl);
+            Uri jumpUrl = Uri.parse("mttbrowser://url=" + browserUrl);
             if (jumpUrl != null) {
-                Log.i("huoniu_debug", "launch qq broser:" + "mttbrowser://url=" + broserUrl);
-                Intent intent = new Intent("android.intent.action.VIEW", jumpUrl);
+                Log.i("huoniu_debug", "launch qq broser:" + "mttbrowser://url=" + browserUrl);
+                Intent intent = new Intent(Intent.ACTION_VIEW, jumpUrl);
                 activity.startActivity(intent);
             }
 

@@ -51,7 +51,7 @@ public class JsBridgeTest {
     @Before
     public void start() {
         activity = Robolectric.setupActivity(MainActivity.class);
-        WebView webView = (WebView) activity.findViewById(R.id.webView);
+        WebView webView = activity.findViewById(R.id.webView);
         bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("JsBridge");
     }
 

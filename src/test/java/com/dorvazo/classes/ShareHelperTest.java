@@ -36,7 +36,7 @@ public class ShareHelperTest {
     @Before
     public void start() {
         activity = Robolectric.setupActivity(MainActivity.class);
-        webView = (WebView) activity.findViewById(R.id.webView);
+        webView = activity.findViewById(R.id.webView);
         bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("JsBridge");
     }
 

@@ -18,7 +18,7 @@ public class MainActivityTest {
     @Test
     public void startsThePageWithTheBridge() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        WebView webView = (WebView) activity.findViewById(R.id.webView);
+        WebView webView = activity.findViewById(R.id.webView);
         assertTrue(shadowOf(webView).getJavascriptInterface("JsBridge") instanceof JsBridge);
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertEquals("http://localhost:8080/", shadowOf(webView).getLastLoadedUrl());
